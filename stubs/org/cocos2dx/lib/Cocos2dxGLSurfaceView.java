@@ -1,0 +1,22 @@
+// Stand-in for the cocos2d-x engine's GL view: keeps its renderer and starts no GL thread.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+	public Cocos2dxRenderer renderer;
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+	}
+
+	public Cocos2dxGLSurfaceView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setCocos2dxRenderer(Cocos2dxRenderer renderer) {
+		this.renderer = renderer;
+	}
+}
