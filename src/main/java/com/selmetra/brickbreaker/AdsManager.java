@@ -20,6 +20,7 @@ public class AdsManager {
 	private Appnext m_Appnext;
 	private InterstitialAd m_Interstitial;
 	private AdView m_Admob;
+	private BrickBreaker m_Activity = BrickBreaker.m_Activity;
 	
 	public boolean  adsIsEnable = true;
 	private AdsManager(){
@@ -27,11 +28,11 @@ public class AdsManager {
 	}
 	
 	/**
-	 * Lazy creation is unsynchronized. The first caller builds the instance, which also runs
-	 * init().
+	 * Lazy creation is unsynchronized. The first caller on each activity builds the instance,
+	 * which also runs init().
 	 */
 	public static AdsManager getInstance(){
-		if(m_sInstance==null){
+		if(m_sInstance==null || m_sInstance.m_Activity != BrickBreaker.m_Activity){
 			m_sInstance = new AdsManager();
 		}
 		return m_sInstance;

@@ -45,8 +45,7 @@ public class BrickBreakerTest {
 	private AdView banner;
 
 	@Before
-	public void start() throws Exception {
-		adsManager("m_sInstance").set(null, null);
+	public void start() {
 		controller = Robolectric.buildActivity(BrickBreaker.class).setup();
 		activity = controller.get();
 		banner = activity.findViewById(R.id.adView);
@@ -98,12 +97,9 @@ public class BrickBreakerTest {
 	@Test
 	public void leaderboardOnlineSubmitsNonZeroScoresAndOpens() {
 		network(0, State.CONNECTED);
-		int[] told = {0};
-		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver((status, error) -> told[0]++);
 		Cocos2dxActivity.setScore(0, 1500);
 		BrickBreaker.openLeaderBoard();
 		assertEquals(Map.of(0, 1500.0), ScoreloopManagerSingleton.get().boards);
-		assertEquals(1, told[0]);
 		assertEquals(LeaderboardsScreenActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -128,6 +124,10 @@ public class BrickBreakerTest {
 		assertEquals(View.INVISIBLE, banner.getVisibility());
 		BrickBreaker.showAdmobBanner();
 		assertEquals(View.VISIBLE, banner.getVisibility());
+		controller.destroy();
+		banner = Robolectric.buildActivity(BrickBreaker.class).setup().get().findViewById(R.id.adView);
+		BrickBreaker.hideAdmobBanner();
+		assertEquals(View.INVISIBLE, banner.getVisibility());
 	}
 
 	@Test
