@@ -54,13 +54,12 @@ public class AdsManager {
 				if (m_Admob == null) {
 					// The view comes from the activity's layout. If setContentView has not run
 					// yet, this is null and setAdListener throws.
-					m_Admob = (AdView)BrickBreaker.m_Activity.findViewById(R.id.adView);
+					m_Admob = BrickBreaker.m_Activity.findViewById(R.id.adView);
 					m_Admob.setAdListener(new AdListener() {
 						@Override
 						public void onDismissScreen(Ad arg0) {
 							m_Admob.setVisibility(View.GONE);
-							AdRequest adr = new AdRequest();
-							m_Admob.loadAd(adr);
+							m_Admob.loadAd(new AdRequest());
 						}
 						@Override
 						public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {

@@ -42,13 +42,12 @@ public class BrickBreaker extends Cocos2dxActivity implements OnScoreSubmitObser
 		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(this);
         setContentView(R.layout.main);
 
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
+        mGLView = findViewById(R.id.game_gl_surfaceview);
         
         // Requests an OpenGL ES 2.0 context.
         mGLView.setEGLContextClientVersion(2);
         mGLView.setCocos2dxRenderer(new Cocos2dxRenderer());
-		String apiKeys[] = {"YOUR_TAPJOY_APP_ID", "YOUR_TAPJOY_SECRET_KEY"};
-		TapjoyConnect.requestTapjoyConnect(this, apiKeys[0], apiKeys[1]);
+		TapjoyConnect.requestTapjoyConnect(this, "YOUR_TAPJOY_APP_ID", "YOUR_TAPJOY_SECRET_KEY");
 	}
 	@Override
 	protected void onPause() {
@@ -101,22 +100,20 @@ public class BrickBreaker extends Cocos2dxActivity implements OnScoreSubmitObser
 			@Override
 			public void run() {
 				if (!checkConnectToNetwork()) {
-					Toast toast = Toast.makeText(m_Activity, "No connection", 2);
-					toast.show();
+					Toast.makeText(m_Activity, "No connection", 2).show();
 				} else {
 					// Slots 0 and 1 are separate boards. A zero score is not submitted.
 					if(getScore(0) != 0)
-						ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(getScore(0)), Integer.valueOf(0));
+						ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(getScore(0)), 0);
 					if(getScore(1) != 0)
-						ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(getScore(1)), Integer.valueOf(1));
+						ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(getScore(1)), 1);
 
 					ScoreloopManagerSingleton.get().askUserToAcceptTermsOfService(m_Activity, new Continuation<Boolean>() {
 
 						@Override
 						public void withValue(Boolean value, Exception error) {
 							  // The leaderboard opens whatever value or error comes back.
-							  Intent i = new Intent(m_Activity, LeaderboardsScreenActivity.class);
-							  m_Activity.startActivity(i);
+							  m_Activity.startActivity(new Intent(m_Activity, LeaderboardsScreenActivity.class));
 						}
 					});
 				}
