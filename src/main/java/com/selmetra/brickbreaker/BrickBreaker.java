@@ -83,8 +83,8 @@ public class BrickBreaker extends Cocos2dxActivity implements OnScoreSubmitObser
 		ConnectivityManager conMan = (ConnectivityManager) m_Activity
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
-		NetworkInfo wifiInfo = conMan.getNetworkInfo(1);
+		NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		State mobile = mobileInfo != null ? mobileInfo.getState() : null;
 		State wifi = wifiInfo != null ? wifiInfo.getState() : null;
 
