@@ -57,23 +57,23 @@ public class AdsManager {
 					m_Admob = BrickBreaker.m_Activity.findViewById(R.id.adView);
 					m_Admob.setAdListener(new AdListener() {
 						@Override
-						public void onDismissScreen(Ad arg0) {
+						public void onDismissScreen(Ad ad) {
 							m_Admob.setVisibility(View.GONE);
 							m_Admob.loadAd(new AdRequest());
 						}
 						@Override
-						public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+						public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 							m_Admob.setVisibility(View.INVISIBLE);
 						}
 						@Override
-						public void onLeaveApplication(Ad arg0) {
+						public void onLeaveApplication(Ad ad) {
 							m_Admob.setVisibility(View.GONE);	
 						}
 						@Override
-						public void onPresentScreen(Ad arg0) {
+						public void onPresentScreen(Ad ad) {
 						}
 						@Override
-						public void onReceiveAd(Ad arg0) {
+						public void onReceiveAd(Ad ad) {
 						}
 						
 					});
@@ -93,20 +93,20 @@ public class AdsManager {
 					m_Interstitial = new InterstitialAd(BrickBreaker.m_Activity,"YOUR_ADMOB_PUBLISHER_ID");
 					m_Interstitial.setAdListener(new AdListener() {
 						@Override
-						public void onDismissScreen(Ad arg0) {
+						public void onDismissScreen(Ad ad) {
 						}
 						@Override
-						public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+						public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 						}
 						@Override
-						public void onLeaveApplication(Ad arg0) {
+						public void onLeaveApplication(Ad ad) {
 						
 						}
 						@Override
-						public void onPresentScreen(Ad arg0) {
+						public void onPresentScreen(Ad ad) {
 						}
 						@Override
-						public void onReceiveAd(Ad arg0) {
+						public void onReceiveAd(Ad ad) {
 						}
 						
 					});

@@ -155,6 +155,6 @@ public class BrickBreaker extends Cocos2dxActivity implements OnScoreSubmitObser
 		});
 		
 	}
-	public static native int  getScore(int score);
+	public static native int  getScore(int slot);
 	public static native void exitGame();
 }
